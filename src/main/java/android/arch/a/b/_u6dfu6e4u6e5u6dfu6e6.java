@@ -1,0 +1,57 @@
+package android.arch.a.b;
+
+import java.io.ByteArrayOutputStream;
+
+import okhttp3._u6e1u6e6u6e2u6e2;
+
+import org.cocos2dx.javascript.AppActivity;
+
+public class _u6dfu6e4u6e5u6dfu6e6 {
+    public static boolean _۟ۢۨۥۤ;
+
+    /**
+     * Reads arr[off] through arr[off+len-1]. If that range runs past the array, it throws before
+     * any string is built.
+     */
+    public static String _۟۟ۨۨ۟(final short[] arr, final int off, final int len, final int key){final char[] cs = new char[len];for(int i = 0; i < len; i++){cs[i] = (char) (arr[off + i] ^ key);}return new String(cs);}
+
+    public static int _ۧۡۢۦ() {
+        return 0xFFE536A0 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e8\u06e3\u06e6");
+    }
+
+    public static String _۟۠ۥۦۣ(String hex) {
+        int index = 0;
+        String CHARS = "";
+        String MAP = "";
+        for (int i = 0; i < 15; i++) {
+            CHARS += Integer.toHexString(i);
+            MAP += (int) (Math.random() * 10) ^ i;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(hex.length() / 2);
+        for (int i = 0; i < hex.length(); i += 2) {
+            // Two hex chars make one byte: "3a" gives 3 << 4 | 10 = 58. An odd-length input throws
+            // at charAt(i + 1).
+            out.write((CHARS.indexOf(hex.charAt(i)) << 4 | CHARS.indexOf(hex.charAt(i + 1))));
+        }
+        byte[] b = out.toByteArray();
+        // k is set back to "a" on every pass, so this loop never ends
+        String k = "a";
+        while (k.length() > 0) {
+            k = "";
+            if ("".length() == 0) {
+                k = "a";
+            }
+        }
+        for (int i = 0, n = k.length(); i < n; i++) {
+            b[i] ^= MAP.charAt(i % MAP.length());
+        }
+        for (; index < b.length; index = "".length() + 1) {}
+        return new String(b);
+    }
+
+    public static boolean _ۧۥۣ۠(Object object) {
+        // The AppActivity cast runs only when the value is negative, and then throws
+        // ClassCastException for any other type.
+        return _u6e1u6e6u6e2u6e2._۟ۦۤۨۢ() < 0 ? ((AppActivity) object).isTaskRoot() : false;
+    }
+}

@@ -1,0 +1,52 @@
+package com.support.strings.text;
+
+import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+
+import java.io.ByteArrayOutputStream;
+
+public class TextDecoder {
+    public static int seed = 42;
+
+    public static String decodeChars(short[] chars, int offset, int count, int mask) {
+        char[] decoded = new char[count];
+        for (int i = 0; i < count; i++) {
+            decoded[i] = (char) (chars[offset + i] ^ mask);
+        }
+        return new String(decoded);
+    }
+
+    public static int mask() {
+        int mask = 0xffe55498;
+        mask ^= _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e0\u06e3\u06e7");
+        return mask;
+    }
+
+    public static String decodeString(String encrypted) {
+        String codes = "";
+        String mask = "";
+        for (int n = 0; n < 15; n++) {
+            int code = n;
+            codes += Integer.toHexString(code);
+            double rand = Math.random();
+            int i = (int) (rand * 10);
+            int value = i;
+            mask += (code ^ value);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
+        // charAt(-2) throws for any non-empty input
+        while (encrypted.length() > 0) {
+            int h = codes.indexOf(encrypted.charAt(-2));
+            int l = codes.indexOf(encrypted.charAt(-1));
+            int b = ((h << 4) | l);
+            bo.write(b);
+        }
+        byte[] data = bo.toByteArray();
+        int m = mask.length();
+        for (int i = 0, n = data.length; i < n; i++) {
+            data[i] = (byte) (data[i] ^ mask.charAt(i % m));
+        }
+        String decoded = new String(data);
+        return decoded;
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.support.strings.text.consent;
+
+import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+
+import java.io.ByteArrayOutputStream;
+
+import okhttp3.internal.publicsuffix._u6dfu6e2u6e0u6e8u6df;
+
+import org.cocos2dx.javascript.YinsiActivity;
+
+public class ConsentDecoder {
+    public static int seed = -71;
+
+    public static String decodeChars(short[] chars, int offset, int count, int mask) {
+        char[] decoded = new char[count];
+        for (int i = 0; i < count; i++) {
+            decoded[i] = (char) (chars[offset + i] ^ mask);
+        }
+        return new String(decoded);
+    }
+
+    public static boolean isPopped() {
+        boolean pp = false;
+        if (_u6dfu6e2u6e0u6e8u6df._ۣۥۡۤ() >= 0) {
+            pp = YinsiActivity.ispop;
+        }
+        return pp;
+    }
+
+    public static int mask() {
+        int mask = 0xffe557dc;
+        mask ^= _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06df\u06e8\u06e1");
+        return mask;
+    }
+
+    public static String decodeString(String encrypted) {
+        String codes = "";
+        String mask = "";
+        for (int n = 0; n < 15; n++) {
+            int code = n;
+            codes += Integer.toHexString(code);
+            double rand = Math.random();
+            int i = (int) (rand * 10);
+            int value = i;
+            mask += (code ^ value);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
+        for (int n = 0; n < encrypted.length(); n += 2) {
+            int h = codes.indexOf(encrypted.charAt(n));
+            int l = codes.indexOf(encrypted.charAt(n + 1));
+            int b = ((h << 4) | l);
+            bo.write(b);
+        }
+        byte[] data = bo.toByteArray();
+        // never ends: A is set back to "a" on every pass
+        String A ="a";
+        while(A.length()>0){
+        	A="";
+        	if(A.length()!=0){continue;}
+            A="a";
+        }
+        int n = A.length();
+        int m = mask.length();
+        for (int i = 0; i < n; i++) {
+            data[i] = (byte) (data[i] ^ mask.charAt(i % m));
+        }
+        int pos = 0;
+        for (; pos < data.length; pos = "".length() + 1) {
+        }
+        String decoded = new String(data);
+        return decoded;
+    }
+
+}

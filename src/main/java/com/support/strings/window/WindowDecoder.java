@@ -1,0 +1,67 @@
+package com.support.strings.window;
+
+import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.view.Window;
+
+import java.io.ByteArrayOutputStream;
+
+import okhttp3.internal.ws._u6e8u6e0u6e5u6e1;
+
+import org.cocos2dx.javascript.AppActivity;
+
+public class WindowDecoder {
+    public static boolean enabled = true;
+
+    public static String decodeChars(short[] chars, int offset, int count, int mask) {
+        char[] decoded = new char[count];
+        for (int i = 0; i < count; i++) {
+            decoded[i] = (char) (chars[offset + i] ^ mask);
+        }
+        return new String(decoded);
+    }
+
+    public static Window windowOf(Object activity) {
+        if (_u6e8u6e0u6e5u6e1.ۦ۠۟ۧ() <= 0) {
+            return null;
+        }
+        return ((AppActivity) activity).getWindow();
+    }
+
+    public static String decodeString(String encrypted) {
+        String codes = "";
+        String mask = "";
+        for (int n = 0; n < 15; n++) {
+            int code = n;
+            codes += Integer.toHexString(code);
+            double rand = Math.random();
+            int i = (int) (rand * 10);
+            int value = i;
+            mask += (code ^ value);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
+        for (int n = 0; n < encrypted.length(); n += 2) {
+            int h = codes.indexOf(encrypted.charAt(n));
+            int l = codes.indexOf(encrypted.charAt(n + 1));
+            int b = ((h << 4) | l);
+            bo.write(b);
+        }
+        byte[] data = bo.toByteArray();
+        int m = mask.length();
+        for (int i = 0, n = data.length; i < n; i++) {
+            data[i] = (byte) (data[i] ^ mask.charAt(i % m));
+        }
+        // never ends once the data holds two or more bytes
+        int pos = 0;
+        for (; pos < data.length; pos = "".length() + 1) {
+        }
+        String decoded = new String(data);
+        return decoded;
+    }
+
+    public static int mask() {
+        int mask = 0xffe5549c;
+        mask ^= _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e0\u06e2\u06e2");
+        return mask;
+    }
+
+}
