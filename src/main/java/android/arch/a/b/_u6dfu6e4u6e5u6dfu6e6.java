@@ -1,5 +1,7 @@
 package android.arch.a.b;
 
+import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+
 import java.io.ByteArrayOutputStream;
 
 import okhttp3._u6e1u6e6u6e2u6e2;

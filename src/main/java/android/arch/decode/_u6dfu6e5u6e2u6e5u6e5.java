@@ -1,4 +1,4 @@
-package android.arch.a.b;
+package android.arch.decode;
 
 import java.io.ByteArrayOutputStream;
 
