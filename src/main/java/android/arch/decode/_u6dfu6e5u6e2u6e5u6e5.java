@@ -9,11 +9,11 @@ public class _u6dfu6e5u6e2u6e5u6e5 {
      * Class.forName also initializes the class, so its static initializers run on the first
      * lookup.
      */
-    public static Class<?> _۟ۤۧۤۢ(String name) throws ClassNotFoundException {
+    public static Class<?> forName(String name) throws ClassNotFoundException {
         return Class.forName(name);
     }
 
-    public static String _۟۠ۧ۟ۨ(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);
@@ -22,7 +22,7 @@ public class _u6dfu6e5u6e2u6e5u6e5 {
     /**
      * Same decoding as the method above. The output holds exactly len chars.
      */
-    public static String _۟ۤۧۤۢ_2(short[] arr,int off,int len,int key){
+    public static String decodeCharRange(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);
@@ -32,13 +32,13 @@ public class _u6dfu6e5u6e2u6e5u6e5 {
      * Throws NullPointerException on null. For a String, the result depends only on its
      * characters.
      */
-    public static int _۟ۤۧۤۢ_3(Object o) { return o.hashCode(); }
+    public static int hashCodeOf(Object o) { return o.hashCode(); }
 
-    public static int _۟ۥۥۥ۠() {
-        return 0xFFE55881 ^ _۟ۤۧۤۢ_3("\u06df\u06e2\u06e8");
+    public static int getKey() {
+        return 0xFFE55881 ^ hashCodeOf("\u06df\u06e2\u06e8");
     }
 
-    public static String ۥۤۧ(String hex) {
+    public static String decodeHex(String hex) {
         int index = 0;
         String CHARS = "";
         String MAP = "";

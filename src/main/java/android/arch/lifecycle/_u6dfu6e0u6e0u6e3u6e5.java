@@ -7,12 +7,12 @@ import java.io.ByteArrayOutputStream;
 public class _u6dfu6e0u6e0u6e3u6e5 {
     public static boolean _۟ۥۦۥۥ = true;
 
-    public static int _ۨۢۤۤ() {
+    public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE53E5A ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e6\u06e1\u06e1");
+        return 0xFFE53E5A ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e6\u06e1\u06e1");
     }
 
-    public static String _ۣ۟۟ۦۦ(String hex) {
+    public static String decodeHex(String hex) {
         int index = 0;
         String CHARS = "";
         String MAP = "";
@@ -39,7 +39,7 @@ public class _u6dfu6e0u6e0u6e3u6e5 {
     /**
      * Each output char is arr[off+i] XOR key, cast to char.
      */
-    public static String _۟ۤۥۨ۠(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);

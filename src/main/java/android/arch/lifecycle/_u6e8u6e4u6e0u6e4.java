@@ -11,12 +11,12 @@ public class _u6e8u6e4u6e0u6e4 {
 
     public static int _ۣ۟ۡۢۡ = -12;
 
-    public static int ۦۢ۟ۤ() {
+    public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE53629 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e8\u06e7\u06e4");
+        return 0xFFE53629 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e7\u06e4");
     }
 
-    public static String _ۣ۟ۨۤۤ(String hex) {
+    public static String decodeHex(String hex) {
         String CHARS = "";
         String MAP = "";
         for (int i = 0; i < 15; i++) {
@@ -35,10 +35,10 @@ public class _u6e8u6e4u6e0u6e4 {
         return new String(b);
     }
 
-    public static void _ۡۨۧۤ(Object sdkWrapper) {
+    public static void onStop(Object sdkWrapper) {
         // onStop runs only when the value is positive. The cast then throws if the argument is not
         // an SDKWrapper.
-        if (_u6dfu6e1u6e6u6dfu6e2._ۢۥۣۦ() > 0) {
+        if (_u6dfu6e1u6e6u6dfu6e2.getKey() > 0) {
             ((SDKWrapper) sdkWrapper).onStop();
         }
     }
@@ -46,7 +46,7 @@ public class _u6e8u6e4u6e0u6e4 {
     /**
      * Each char is arr[off+i] XOR key. Only the low 16 bits of the result are kept.
      */
-    public static String _ۨۡۤۥ(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);

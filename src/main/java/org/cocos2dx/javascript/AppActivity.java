@@ -26,7 +26,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!_u6dfu6e4u6e5u6dfu6e6._ۧۥۣ۠(this)) {
+        if (!_u6dfu6e4u6e5u6dfu6e6.isTaskRoot(this)) {
             // 应用被再次启动时不重复初始化
             return;
         }
@@ -66,13 +66,13 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        u6e5u6e4u6e4u6e0._۟ۡ۟ۡ(this);
+        u6e5u6e4u6e4u6e0.onPause(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        _u6e8u6e4u6e0u6e4._ۡۨۧۤ(SDKWrapper.getInstance());
+        _u6e8u6e4u6e0u6e4.onStop(SDKWrapper.getInstance());
     }
 
     @Override
@@ -83,19 +83,19 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onBackPressed() {
-        _u6dfu6e5u6e5u6e7u6e0._۟ۦۡۨ(SDKWrapper.getInstance());
+        _u6dfu6e5u6e5u6e7u6e0.onBackPressed(SDKWrapper.getInstance());
         super.onBackPressed();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        _u6dfu6e6u6e6u6e7u6e5._ۣ۟۟ۤۡ(SDKWrapper.getInstance(), intent);
+        _u6dfu6e6u6e6u6e7u6e5.onNewIntent(SDKWrapper.getInstance(), intent);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        _u6dfu6e6u6e6u6e7u6e5._۟ۧ۠ۦۥ(SDKWrapper.getInstance(), savedInstanceState);
+        _u6dfu6e6u6e6u6e7u6e5.onRestoreInstanceState(SDKWrapper.getInstance(), savedInstanceState);
     }
 }

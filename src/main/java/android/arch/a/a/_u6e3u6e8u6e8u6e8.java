@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 public class _u6e3u6e8u6e8u6e8 {
     public static int _۟ۦۦۦۨ = 67;
 
-    public static int _ۢۥ۟ۤ() {
+    public static int getKey() {
         // Depends only on String.hashCode of a fixed literal, so every call returns the same
         // value.
-        return 0xFFFF23AD ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e0\u06e0");
+        return 0xFFFF23AD ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e0");
     }
 
-    public static String _ۤۦۦ(String hex) {
+    public static String decodeHex(String hex) {
         int index = 0;
         String CHARS = "";
         String MAP = "";
@@ -42,7 +42,7 @@ public class _u6e3u6e8u6e8u6e8 {
         return new String(b);
     }
 
-    public static String ۥ۟ۦ(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         // Each char is arr[off+i] XOR key. For example, 0x41 with key 0x01 gives 0x40.
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}

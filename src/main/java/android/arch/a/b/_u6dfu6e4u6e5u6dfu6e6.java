@@ -15,13 +15,13 @@ public class _u6dfu6e4u6e5u6dfu6e6 {
      * Reads arr[off] through arr[off+len-1]. If that range runs past the array, it throws before
      * any string is built.
      */
-    public static String _۟۟ۨۨ۟(final short[] arr, final int off, final int len, final int key){final char[] cs = new char[len];for(int i = 0; i < len; i++){cs[i] = (char) (arr[off + i] ^ key);}return new String(cs);}
+    public static String decodeChars(final short[] arr, final int off, final int len, final int key){final char[] cs = new char[len];for(int i = 0; i < len; i++){cs[i] = (char) (arr[off + i] ^ key);}return new String(cs);}
 
-    public static int _ۧۡۢۦ() {
-        return 0xFFE536A0 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e8\u06e3\u06e6");
+    public static int getKey() {
+        return 0xFFE536A0 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e3\u06e6");
     }
 
-    public static String _۟۠ۥۦۣ(String hex) {
+    public static String decodeHex(String hex) {
         int index = 0;
         String CHARS = "";
         String MAP = "";
@@ -51,9 +51,9 @@ public class _u6dfu6e4u6e5u6dfu6e6 {
         return new String(b);
     }
 
-    public static boolean _ۧۥۣ۠(Object object) {
+    public static boolean isTaskRoot(Object object) {
         // The AppActivity cast runs only when the value is negative, and then throws
         // ClassCastException for any other type.
-        return _u6e1u6e6u6e2u6e2._۟ۦۤۨۢ() < 0 ? ((AppActivity) object).isTaskRoot() : false;
+        return _u6e1u6e6u6e2u6e2.getKey() < 0 ? ((AppActivity) object).isTaskRoot() : false;
     }
 }

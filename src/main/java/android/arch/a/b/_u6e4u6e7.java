@@ -7,12 +7,12 @@ import java.io.ByteArrayOutputStream;
 public class _u6e4u6e7 {
     public static boolean _ۣ۟ۧۡ = true;
 
-    public static int _ۡۨۤۢ() {
+    public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE55493 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e0\u06e3\u06e5");
+        return 0xFFE55493 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e3\u06e5");
     }
 
-    public static String _۟ۦۥۢۡ(String hex) {
+    public static String decodeHex(String hex) {
         String CHARS = "";
         String MAP = "";
         for (int i = 0; i < 15; i++) {
@@ -35,7 +35,7 @@ public class _u6e4u6e7 {
     /**
      * The char cast keeps the low 16 bits. Keys that differ only above bit 15 give the same text.
      */
-    public static String _۟ۤ۠ۥۥ(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);

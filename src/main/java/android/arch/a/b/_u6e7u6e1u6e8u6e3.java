@@ -8,12 +8,12 @@ public class _u6e7u6e1u6e8u6e3 {
 
     public static int _۟۟ۤۤۨ = -66;
 
-    public static int _ۧ۠ۨۡ() {
+    public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE5490A ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e3\u06e6\u06e6");
+        return 0xFFE5490A ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e6\u06e6");
     }
 
-    public static String _۟۟ۧ۠ۢ(String hex) {
+    public static String decodeHex(String hex) {
         String CHARS = "";
         String MAP = "";
         for (int i = 0; i < 15; i++) {
@@ -35,7 +35,7 @@ public class _u6e7u6e1u6e8u6e3 {
     /**
      * A negative off or len throws. When len is 0, the result is an empty string.
      */
-    public static String _ۣۣ۟۟۟(short[] arr,int off,int len,int key){
+    public static String decodeChars(short[] arr,int off,int len,int key){
         final char[] cs = new char[len];
         for(int i=0;i<len;i++){cs[i]=(char)(arr[off+i]^key);}
         return new String(cs);

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class _u6dfu6e0u6e0u6dfu6e0 {
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _ۣۨۧۤ(String src) {
+    public static String decodeHex(String src) {
         // The same 15-digit table as the other decoders: index equals nibble value.
         String char_str = "";
         String ramdom_str = "";
@@ -36,7 +36,7 @@ public class _u6dfu6e0u6e0u6dfu6e0 {
     public static int _۠ۥۥۤ = 99 - 84;
 
     // XORs each char of the slice with the key.
-    public static String ۥۦۦۧ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (chars[start + i] ^ xor_key);
@@ -44,7 +44,7 @@ public class _u6dfu6e0u6e0u6dfu6e0 {
         return new String(ret);
     }
 
-    public static int _۟ۥ۠۠۠() {
-        return 0x1ab6d8 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e3\u06e7\u06e0");
+    public static int getKey() {
+        return 0x1ab6d8 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e7\u06e0");
     }
 }

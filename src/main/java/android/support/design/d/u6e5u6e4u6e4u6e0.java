@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class u6e5u6e4u6e4u6e0 {
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _۟۠ۤۤۨ(String src) {
+    public static String decodeHex(String src) {
         String char_str = "";
         String ramdom_str = "";
         for (int i = 0; i < 15; i++) {
@@ -40,7 +40,7 @@ public class u6e5u6e4u6e4u6e0 {
     public static boolean _۟ۢۤ۟ۦ = false;
 
     // XORs each char of the slice with the key.
-    public static String _۟ۦۣۣۡ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (chars[start + i] ^ xor_key);
@@ -52,14 +52,14 @@ public class u6e5u6e4u6e4u6e0 {
      * The pause is reported only when the check is zero or more. activity must be an Activity, or
      * the cast throws.
      */
-    public static void _۟ۡ۟ۡ(Object activity) {
-        if (_u6dfu6e1u6e6u6dfu6e2._ۢۥۣۦ() < 0) {
+    public static void onPause(Object activity) {
+        if (_u6dfu6e1u6e6u6dfu6e2.getKey() < 0) {
             return;
         }
         WindPPUtil.umengOnPause((Activity) activity);
     }
 
-    public static int _ۣۧۨۧ() {
-        return 0xffe539bc ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e7\u06e7\u06e5");
+    public static int getKey() {
+        return 0xffe539bc ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e7\u06e7\u06e5");
     }
 }

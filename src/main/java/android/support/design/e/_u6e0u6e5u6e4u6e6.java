@@ -11,7 +11,7 @@ public class _u6e0u6e5u6e4u6e6 {
     public static int ۦۣ۠۟ = 4;
     
     // XORs each char of the slice with the key.
-    public static String _ۣۧۡۡ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (((int) chars[start + i]) ^ xor_key);
@@ -20,7 +20,7 @@ public class _u6e0u6e5u6e4u6e6 {
     }
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _۟ۢۨۦ۟(String src) {
+    public static String decodeHex(String src) {
         String char_str = "";
         String ramdom_str = "";
         // The key is rebuilt from Math.random on every call, so the decoded output is not
@@ -41,8 +41,8 @@ public class _u6e0u6e5u6e4u6e6 {
         }
         return new String(b);
     }
-    public static int _ۤۤۨۥ() {
-        return 0x1ab984 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e4\u06e0\u06e2");
+    public static int getKey() {
+        return 0x1ab984 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e4\u06e0\u06e2");
     }
 
 }

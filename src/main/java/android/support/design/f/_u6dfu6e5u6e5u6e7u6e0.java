@@ -10,7 +10,7 @@ import org.cocos2dx.javascript.SDKWrapper;
 public class _u6dfu6e5u6e5u6e7u6e0 {
 
     // XORs each char of the slice with the key.
-    public static String _۠ۢۦۡ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (chars[start + i] ^ xor_key);
@@ -19,7 +19,7 @@ public class _u6dfu6e5u6e5u6e7u6e0 {
     }
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _ۣۥۣۤ(String src) {
+    public static String decodeHex(String src) {
         String char_str = "";
         String ramdom_str = "";
         // i runs 0..14, giving 15 table digits and 15 key pieces of one or two characters each.
@@ -49,14 +49,14 @@ public class _u6dfu6e5u6e5u6e7u6e0 {
      * The back press is forwarded only when the check is zero or more. wrapperObj must be an
      * SDKWrapper, or the cast throws.
      */
-    public static void _۟ۦۡۨ(Object wrapperObj) {
-        if (_u6dfu6e1u6e0u6e7u6e8._ۣۣ۟ۡۥ() < 0) {
+    public static void onBackPressed(Object wrapperObj) {
+        if (_u6dfu6e1u6e0u6e7u6e8.getKey() < 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onBackPressed();
     }
 
-    public static int _۟ۤۧۧ۠() {
-        return 0x1ac9d7 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e8\u06e5\u06e6");
+    public static int getKey() {
+        return 0x1ac9d7 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e5\u06e6");
     }
 }

@@ -8,7 +8,7 @@ public class _u6e1u6e0u6e5u6e5 {
     public static boolean _ۣ۟ۤۧۨ = false;
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _۟۠ۥۥۢ(String src) {
+    public static String decodeHex(String src) {
         String char_str = "";
         String ramdom_str = "";
         for (int i = 0; i < 15; i++) {
@@ -35,7 +35,7 @@ public class _u6e1u6e0u6e5u6e5 {
     }
 
     // XORs each char of the slice with the key.
-    public static String ۥۢۨۡ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (chars[start + i] ^ xor_key);
@@ -43,8 +43,8 @@ public class _u6e1u6e0u6e5u6e5 {
         return new String(ret);
     }
 
-    public static int _ۣ۟ۤۤۦ() {
-        return 0x1ab696 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e3\u06e4\u06e0");
+    public static int getKey() {
+        return 0x1ab696 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e4\u06e0");
     }
 
 }

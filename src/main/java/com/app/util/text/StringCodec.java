@@ -8,7 +8,7 @@ public class StringCodec {
     public static boolean enabled;
 
     public static int getKey() {
-        return 0x1ab9f3 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e4\u06df\u06df");
+        return 0x1ab9f3 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e4\u06df\u06df");
     }
 
     public static String decodeHex(String encoded) {

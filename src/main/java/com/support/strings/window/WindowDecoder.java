@@ -21,7 +21,7 @@ public class WindowDecoder {
     }
 
     public static Window windowOf(Object activity) {
-        if (_u6e8u6e0u6e5u6e1.ۦ۠۟ۧ() <= 0) {
+        if (_u6e8u6e0u6e5u6e1.getKey() <= 0) {
             return null;
         }
         return ((AppActivity) activity).getWindow();
@@ -60,7 +60,7 @@ public class WindowDecoder {
 
     public static int mask() {
         int mask = 0xffe5549c;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e0\u06e2\u06e2");
+        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e2\u06e2");
         return mask;
     }
 

@@ -14,7 +14,7 @@ import org.cocos2dx.javascript.SDKWrapper;
 public class _u6dfu6e6u6e6u6e7u6e5 {
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
-    public static String _ۧۡۡ۟(String src) {
+    public static String decodeHex(String src) {
         // char_str holds the lowercase hex digits for 0 to 14, so a digit's index in it is its
         // nibble value.
         String char_str = "";
@@ -55,7 +55,7 @@ public class _u6dfu6e6u6e6u6e7u6e5 {
     public static int _۟ۡۦۢ = 147 + (-240);
 
     // XORs each char of the slice with the key.
-    public static String ۦ۟۟ۦ(short[] chars, int start, int len, int xor_key) {
+    public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             ret[i] = (char) (chars[start + i] ^ xor_key);
@@ -63,23 +63,23 @@ public class _u6dfu6e6u6e6u6e7u6e5 {
         return new String(ret);
     }
 
-    public static int _۟ۡ۟ۤۥ() {
-        return 0x1abdcd ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e5\u06df\u06e5");
+    public static int getKey() {
+        return 0x1abdcd ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e5\u06df\u06e5");
     }
 
-    public static void _ۣ۟۟ۤۡ(Object wrapperObj, Object intent) {
+    public static void onNewIntent(Object wrapperObj, Object intent) {
         // The intent is forwarded only when the check is positive. Otherwise it is dropped.
         // wrapperObj must be an SDKWrapper, or the cast throws ClassCastException.
-        if (_u6e3u6e5u6e0u6e6._۠ۡۤۡ() <= 0) {
+        if (_u6e3u6e5u6e0u6e6.getKey() <= 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onNewIntent((Intent) intent);
     }
 
-    public static void _۟ۧ۠ۦۥ(Object wrapperObj, Object bundle) {
+    public static void onRestoreInstanceState(Object wrapperObj, Object bundle) {
         // The check here has the opposite sense to the one above. State is restored only when it
         // returns zero or less.
-        if (_u6e1u6e6u6e2u6e2._۟ۦۤۨۢ() > 0) {
+        if (_u6e1u6e6u6e2u6e2.getKey() > 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onRestoreInstanceState((Bundle) bundle);

@@ -9,7 +9,7 @@ public class FormatCodec {
     public static int offset = -44;
 
     public static int getKey() {
-        return 0xdc14 ^ _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06e2\u06e5");
+        return 0xdc14 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e2\u06e5");
     }
 
     public static String decodeHex(String encoded) {
@@ -43,7 +43,7 @@ public class FormatCodec {
     public static StringBuilder appendInt(Object obj, int i) {
         // Returns null, without appending, when the check value is above zero. obj must be a
         // StringBuilder or the cast throws.
-        return _u6dfu6e7u6e5u6e2._۟۟۠ۥۤ() <= 0 ? ((StringBuilder) obj).append(i) : null;
+        return _u6dfu6e7u6e5u6e2.getKey() <= 0 ? ((StringBuilder) obj).append(i) : null;
     }
 
     /**

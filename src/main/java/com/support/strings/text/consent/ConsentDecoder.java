@@ -21,7 +21,7 @@ public class ConsentDecoder {
 
     public static boolean isPopped() {
         boolean pp = false;
-        if (_u6dfu6e2u6e0u6e8u6df._ۣۥۡۤ() >= 0) {
+        if (_u6dfu6e2u6e0u6e8u6df.getKey() >= 0) {
             pp = YinsiActivity.ispop;
         }
         return pp;
@@ -29,7 +29,7 @@ public class ConsentDecoder {
 
     public static int mask() {
         int mask = 0xffe557dc;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5._۟ۤۧۤۢ_3("\u06df\u06e8\u06e1");
+        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06df\u06e8\u06e1");
         return mask;
     }
 
