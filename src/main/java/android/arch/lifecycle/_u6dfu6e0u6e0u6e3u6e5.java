@@ -1,6 +1,6 @@
 package android.arch.lifecycle;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class _u6dfu6e0u6e0u6e3u6e5 {
 
     public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE53E5A ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e6\u06e1\u06e1");
+        return 0xFFE53E5A ^ DecodeUtil.hashCodeOf("\u06e6\u06e1\u06e1");
     }
 
     public static String decodeHex(String hex) {

@@ -1,12 +1,12 @@
 package org.cocos2dx.javascript;
 
-import android.arch.a.b._u6dfu6e4u6e5u6dfu6e6;
-import android.arch.lifecycle._u6e8u6e4u6e0u6e4;
+import android.arch.a.b.TaskRootBridge;
+import android.arch.lifecycle.StopBridge;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.c.a._u6dfu6e6u6e6u6e7u6e5;
-import android.support.design.d.u6e5u6e4u6e4u6e0;
-import android.support.design.f._u6dfu6e5u6e5u6e7u6e0;
+import android.support.design.c.a.IntentBridge;
+import android.support.design.d.PauseBridge;
+import android.support.design.f.BackPressBridge;
 import android.view.WindowManager;
 
 import com.app.util.common.ActivityLogger;
@@ -26,7 +26,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!_u6dfu6e4u6e5u6dfu6e6.isTaskRoot(this)) {
+        if (!TaskRootBridge.isTaskRoot(this)) {
             // 应用被再次启动时不重复初始化
             return;
         }
@@ -66,13 +66,13 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        u6e5u6e4u6e4u6e0.onPause(this);
+        PauseBridge.onPause(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        _u6e8u6e4u6e0u6e4.onStop(SDKWrapper.getInstance());
+        StopBridge.onStop(SDKWrapper.getInstance());
     }
 
     @Override
@@ -83,19 +83,19 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onBackPressed() {
-        _u6dfu6e5u6e5u6e7u6e0.onBackPressed(SDKWrapper.getInstance());
+        BackPressBridge.onBackPressed(SDKWrapper.getInstance());
         super.onBackPressed();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        _u6dfu6e6u6e6u6e7u6e5.onNewIntent(SDKWrapper.getInstance(), intent);
+        IntentBridge.onNewIntent(SDKWrapper.getInstance(), intent);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        _u6dfu6e6u6e6u6e7u6e5.onRestoreInstanceState(SDKWrapper.getInstance(), savedInstanceState);
+        IntentBridge.onRestoreInstanceState(SDKWrapper.getInstance(), savedInstanceState);
     }
 }

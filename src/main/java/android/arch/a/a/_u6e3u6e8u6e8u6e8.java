@@ -1,6 +1,6 @@
 package android.arch.a.a;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class _u6e3u6e8u6e8u6e8 {
     public static int getKey() {
         // Depends only on String.hashCode of a fixed literal, so every call returns the same
         // value.
-        return 0xFFFF23AD ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e0");
+        return 0xFFFF23AD ^ DecodeUtil.hashCodeOf("\u06e0\u06e0");
     }
 
     public static String decodeHex(String hex) {

@@ -1,6 +1,6 @@
 package android.arch.a.b;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class _u6e4u6e7 {
 
     public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE55493 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e3\u06e5");
+        return 0xFFE55493 ^ DecodeUtil.hashCodeOf("\u06e0\u06e3\u06e5");
     }
 
     public static String decodeHex(String hex) {

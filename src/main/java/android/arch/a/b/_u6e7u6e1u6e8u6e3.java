@@ -1,6 +1,6 @@
 package android.arch.a.b;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class _u6e7u6e1u6e8u6e3 {
 
     public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE5490A ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e6\u06e6");
+        return 0xFFE5490A ^ DecodeUtil.hashCodeOf("\u06e3\u06e6\u06e6");
     }
 
     public static String decodeHex(String hex) {

@@ -1,6 +1,6 @@
 package android.support.design.d;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class _u6dfu6e0u6e0u6dfu6e0 {
     }
 
     public static int getKey() {
-        return 0x1ab6d8 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e7\u06e0");
+        return 0x1ab6d8 ^ DecodeUtil.hashCodeOf("\u06e3\u06e7\u06e0");
     }
 }

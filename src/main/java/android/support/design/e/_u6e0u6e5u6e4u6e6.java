@@ -1,6 +1,6 @@
 package android.support.design.e;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -42,7 +42,7 @@ public class _u6e0u6e5u6e4u6e6 {
         return new String(b);
     }
     public static int getKey() {
-        return 0x1ab984 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e4\u06e0\u06e2");
+        return 0x1ab984 ^ DecodeUtil.hashCodeOf("\u06e4\u06e0\u06e2");
     }
 
 }

@@ -1,6 +1,6 @@
 package android.support.design.g;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,7 +44,7 @@ public class _u6e1u6e0u6e5u6e5 {
     }
 
     public static int getKey() {
-        return 0x1ab696 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e4\u06e0");
+        return 0x1ab696 ^ DecodeUtil.hashCodeOf("\u06e3\u06e4\u06e0");
     }
 
 }

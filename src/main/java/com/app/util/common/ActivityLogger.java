@@ -1,9 +1,9 @@
 package com.app.util.common;
 
 import android.app.Activity;
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.constraint.codec._u6dfu6e2u6dfu6e6u6e4;
-import android.support.constraint.codec._u6e3u6e3u6e8u6e2;
+import android.arch.decode.DecodeUtil;
+import android.support.constraint.codec.LogCheck;
+import android.support.constraint.codec.DestroyCheck;
 
 import com.pp.sdk.PPLogUtil;
 import com.pp.sdk.WindPPUtil;
@@ -14,14 +14,14 @@ public class ActivityLogger {
     public static int count = 28;
 
     public static int getKey() {
-        return 0x1aa7e2 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06df\u06e3\u06e7");
+        return 0x1aa7e2 ^ DecodeUtil.hashCodeOf("\u06df\u06e3\u06e7");
     }
 
     /**
      * Logs only when the check value is zero or more. arg must be a String or the cast throws.
      */
     public static void logInfo(Object arg) {
-        if (_u6dfu6e2u6dfu6e6u6e4.getKey() >= 0) {
+        if (LogCheck.getKey() >= 0) {
             PPLogUtil.i((String) arg);
         }
     }
@@ -31,7 +31,7 @@ public class ActivityLogger {
      * ClassCastException.
      */
     public static void onActivityDestroy(Object activity) {
-        if (_u6e3u6e3u6e8u6e2.getKey() >= 0) {
+        if (DestroyCheck.getKey() >= 0) {
             WindPPUtil.umengOnDestroy((Activity) activity);
         }
     }

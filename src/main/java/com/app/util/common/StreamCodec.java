@@ -1,6 +1,6 @@
 package com.app.util.common;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StreamCodec {
     public static boolean verbose = true;
 
     public static int getKey() {
-        return 0x1aa80d ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06df\u06e8\u06e0");
+        return 0x1aa80d ^ DecodeUtil.hashCodeOf("\u06df\u06e8\u06e0");
     }
 
     public static String decodeHex(String encoded) {

@@ -1,6 +1,6 @@
 package com.app.util.common;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class XorCodec {
     public static boolean ready;
 
     public static int getKey() {
-        return 0x1aab43 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e1\u06e8");
+        return 0x1aab43 ^ DecodeUtil.hashCodeOf("\u06e0\u06e1\u06e8");
     }
 
     public static String decodeHex(String encoded) {

@@ -1,6 +1,6 @@
 package com.app.util.mask;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,7 +35,7 @@ public class MaskCodec {
     }
 
     public static int getKey() {
-        return 0xffe5497e ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e4\u06e5");
+        return 0xffe5497e ^ DecodeUtil.hashCodeOf("\u06e3\u06e4\u06e5");
     }
 
     /**

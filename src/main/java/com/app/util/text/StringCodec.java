@@ -1,6 +1,6 @@
 package com.app.util.text;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringCodec {
     public static boolean enabled;
 
     public static int getKey() {
-        return 0x1ab9f3 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e4\u06df\u06df");
+        return 0x1ab9f3 ^ DecodeUtil.hashCodeOf("\u06e4\u06df\u06df");
     }
 
     public static String decodeHex(String encoded) {

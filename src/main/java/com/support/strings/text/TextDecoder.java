@@ -1,6 +1,6 @@
 package com.support.strings.text;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class TextDecoder {
 
     public static int mask() {
         int mask = 0xffe55498;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e3\u06e7");
+        mask ^= DecodeUtil.hashCodeOf("\u06e0\u06e3\u06e7");
         return mask;
     }
 

@@ -1,11 +1,11 @@
 package com.support.strings.window;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 import android.view.Window;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.ws._u6e8u6e0u6e5u6e1;
+import okhttp3.internal.ws.WindowCheck;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -21,7 +21,7 @@ public class WindowDecoder {
     }
 
     public static Window windowOf(Object activity) {
-        if (_u6e8u6e0u6e5u6e1.getKey() <= 0) {
+        if (WindowCheck.getKey() <= 0) {
             return null;
         }
         return ((AppActivity) activity).getWindow();
@@ -60,7 +60,7 @@ public class WindowDecoder {
 
     public static int mask() {
         int mask = 0xffe5549c;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e0\u06e2\u06e2");
+        mask ^= DecodeUtil.hashCodeOf("\u06e0\u06e2\u06e2");
         return mask;
     }
 

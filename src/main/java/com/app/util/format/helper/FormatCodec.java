@@ -1,7 +1,7 @@
 package com.app.util.format.helper;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.constraint._u6dfu6e7u6e5u6e2;
+import android.arch.decode.DecodeUtil;
+import android.support.constraint.AppendCheck;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class FormatCodec {
     public static int offset = -44;
 
     public static int getKey() {
-        return 0xdc14 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e2\u06e5");
+        return 0xdc14 ^ DecodeUtil.hashCodeOf("\u06e2\u06e5");
     }
 
     public static String decodeHex(String encoded) {
@@ -43,7 +43,7 @@ public class FormatCodec {
     public static StringBuilder appendInt(Object obj, int i) {
         // Returns null, without appending, when the check value is above zero. obj must be a
         // StringBuilder or the cast throws.
-        return _u6dfu6e7u6e5u6e2.getKey() <= 0 ? ((StringBuilder) obj).append(i) : null;
+        return AppendCheck.getKey() <= 0 ? ((StringBuilder) obj).append(i) : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.app.util.mask.shift;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class ShiftCodec {
     public static int level = -11;
 
     public static int getKey() {
-        return 0xffe549d1 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06e2\u06e5");
+        return 0xffe549d1 ^ DecodeUtil.hashCodeOf("\u06e3\u06e2\u06e5");
     }
 
     public static String decodeHex(String encoded) {

@@ -1,10 +1,10 @@
 package com.support.strings.text.consent;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.publicsuffix._u6dfu6e2u6e0u6e8u6df;
+import okhttp3.internal.publicsuffix.PopupCheck;
 
 import org.cocos2dx.javascript.YinsiActivity;
 
@@ -21,7 +21,7 @@ public class ConsentDecoder {
 
     public static boolean isPopped() {
         boolean pp = false;
-        if (_u6dfu6e2u6e0u6e8u6df.getKey() >= 0) {
+        if (PopupCheck.getKey() >= 0) {
             pp = YinsiActivity.ispop;
         }
         return pp;
@@ -29,7 +29,7 @@ public class ConsentDecoder {
 
     public static int mask() {
         int mask = 0xffe557dc;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06df\u06e8\u06e1");
+        mask ^= DecodeUtil.hashCodeOf("\u06df\u06e8\u06e1");
         return mask;
     }
 

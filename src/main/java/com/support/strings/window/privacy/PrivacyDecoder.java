@@ -1,8 +1,8 @@
 package com.support.strings.window.privacy;
 
 import android.app.Activity;
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.v7.app._u6e1u6e1u6e8u6e1;
+import android.arch.decode.DecodeUtil;
+import android.support.v7.app.AgreedCheck;
 
 import com.pp.sdk.PrivUtil;
 
@@ -21,12 +21,12 @@ public class PrivacyDecoder {
 
     public static int mask() {
         int mask = 0x1ab61e;
-        mask ^= _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e3\u06df\u06e0");
+        mask ^= DecodeUtil.hashCodeOf("\u06e3\u06df\u06e0");
         return mask;
     }
 
     public static boolean isAgreed(Object activity) {
-        if (_u6e1u6e1u6e8u6e1.getKey() <= 0) {
+        if (AgreedCheck.getKey() <= 0) {
             return false;
         }
         return PrivUtil.isReceiveXieyi((Activity) activity);

@@ -2,7 +2,7 @@ package android.arch.decode;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e5u6e2u6e5u6e5 {
+public class DecodeUtil {
     public static int _ۧ۟ۧۧ = 34;
 
     /**

@@ -1,14 +1,14 @@
 package android.arch.a.b;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3._u6e1u6e6u6e2u6e2;
+import okhttp3.TaskRootCheck;
 
 import org.cocos2dx.javascript.AppActivity;
 
-public class _u6dfu6e4u6e5u6dfu6e6 {
+public class TaskRootBridge {
     public static boolean _۟ۢۨۥۤ;
 
     /**
@@ -18,7 +18,7 @@ public class _u6dfu6e4u6e5u6dfu6e6 {
     public static String decodeChars(final short[] arr, final int off, final int len, final int key){final char[] cs = new char[len];for(int i = 0; i < len; i++){cs[i] = (char) (arr[off + i] ^ key);}return new String(cs);}
 
     public static int getKey() {
-        return 0xFFE536A0 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e3\u06e6");
+        return 0xFFE536A0 ^ DecodeUtil.hashCodeOf("\u06e8\u06e3\u06e6");
     }
 
     public static String decodeHex(String hex) {
@@ -54,6 +54,6 @@ public class _u6dfu6e4u6e5u6dfu6e6 {
     public static boolean isTaskRoot(Object object) {
         // The AppActivity cast runs only when the value is negative, and then throws
         // ClassCastException for any other type.
-        return _u6e1u6e6u6e2u6e2.getKey() < 0 ? ((AppActivity) object).isTaskRoot() : false;
+        return TaskRootCheck.getKey() < 0 ? ((AppActivity) object).isTaskRoot() : false;
     }
 }

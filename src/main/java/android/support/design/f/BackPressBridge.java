@@ -1,13 +1,13 @@
 package android.support.design.f;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.v7.app._u6dfu6e1u6e0u6e7u6e8;
+import android.arch.decode.DecodeUtil;
+import android.support.v7.app.BackPressCheck;
 
 import java.io.ByteArrayOutputStream;
 
 import org.cocos2dx.javascript.SDKWrapper;
 
-public class _u6dfu6e5u6e5u6e7u6e0 {
+public class BackPressBridge {
 
     // XORs each char of the slice with the key.
     public static String decodeChars(short[] chars, int start, int len, int xor_key) {
@@ -50,13 +50,13 @@ public class _u6dfu6e5u6e5u6e7u6e0 {
      * SDKWrapper, or the cast throws.
      */
     public static void onBackPressed(Object wrapperObj) {
-        if (_u6dfu6e1u6e0u6e7u6e8.getKey() < 0) {
+        if (BackPressCheck.getKey() < 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onBackPressed();
     }
 
     public static int getKey() {
-        return 0x1ac9d7 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e5\u06e6");
+        return 0x1ac9d7 ^ DecodeUtil.hashCodeOf("\u06e8\u06e5\u06e6");
     }
 }

@@ -1,19 +1,19 @@
 package android.arch.lifecycle;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.v4.view.accessibility._u6dfu6e1u6e6u6dfu6e2;
+import android.arch.decode.DecodeUtil;
+import android.support.v4.view.accessibility.PauseStopCheck;
 
 import java.io.ByteArrayOutputStream;
 
 import org.cocos2dx.javascript.SDKWrapper;
 
-public class _u6e8u6e4u6e0u6e4 {
+public class StopBridge {
 
     public static int _ۣ۟ۡۢۡ = -12;
 
     public static int getKey() {
         // Fixed for a given literal, because String.hashCode depends only on content.
-        return 0xFFE53629 ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e8\u06e7\u06e4");
+        return 0xFFE53629 ^ DecodeUtil.hashCodeOf("\u06e8\u06e7\u06e4");
     }
 
     public static String decodeHex(String hex) {
@@ -38,7 +38,7 @@ public class _u6e8u6e4u6e0u6e4 {
     public static void onStop(Object sdkWrapper) {
         // onStop runs only when the value is positive. The cast then throws if the argument is not
         // an SDKWrapper.
-        if (_u6dfu6e1u6e6u6dfu6e2.getKey() > 0) {
+        if (PauseStopCheck.getKey() > 0) {
             ((SDKWrapper) sdkWrapper).onStop();
         }
     }

@@ -1,14 +1,14 @@
 package android.support.design.d;
 
 import android.app.Activity;
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
-import android.support.v4.view.accessibility._u6dfu6e1u6e6u6dfu6e2;
+import android.arch.decode.DecodeUtil;
+import android.support.v4.view.accessibility.PauseStopCheck;
 
 import com.pp.sdk.WindPPUtil;
 
 import java.io.ByteArrayOutputStream;
 
-public class u6e5u6e4u6e4u6e0 {
+public class PauseBridge {
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
@@ -53,13 +53,13 @@ public class u6e5u6e4u6e4u6e0 {
      * the cast throws.
      */
     public static void onPause(Object activity) {
-        if (_u6dfu6e1u6e6u6dfu6e2.getKey() < 0) {
+        if (PauseStopCheck.getKey() < 0) {
             return;
         }
         WindPPUtil.umengOnPause((Activity) activity);
     }
 
     public static int getKey() {
-        return 0xffe539bc ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e7\u06e7\u06e5");
+        return 0xffe539bc ^ DecodeUtil.hashCodeOf("\u06e7\u06e7\u06e5");
     }
 }

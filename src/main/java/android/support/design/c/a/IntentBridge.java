@@ -1,17 +1,17 @@
 package android.support.design.c.a;
 
-import android.arch.decode._u6dfu6e5u6e2u6e5u6e5;
+import android.arch.decode.DecodeUtil;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.util._u6e3u6e5u6e0u6e6;
+import android.support.v4.util.NewIntentCheck;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3._u6e1u6e6u6e2u6e2;
+import okhttp3.TaskRootCheck;
 
 import org.cocos2dx.javascript.SDKWrapper;
 
-public class _u6dfu6e6u6e6u6e7u6e5 {
+public class IntentBridge {
 
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
@@ -64,13 +64,13 @@ public class _u6dfu6e6u6e6u6e7u6e5 {
     }
 
     public static int getKey() {
-        return 0x1abdcd ^ _u6dfu6e5u6e2u6e5u6e5.hashCodeOf("\u06e5\u06df\u06e5");
+        return 0x1abdcd ^ DecodeUtil.hashCodeOf("\u06e5\u06df\u06e5");
     }
 
     public static void onNewIntent(Object wrapperObj, Object intent) {
         // The intent is forwarded only when the check is positive. Otherwise it is dropped.
         // wrapperObj must be an SDKWrapper, or the cast throws ClassCastException.
-        if (_u6e3u6e5u6e0u6e6.getKey() <= 0) {
+        if (NewIntentCheck.getKey() <= 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onNewIntent((Intent) intent);
@@ -79,7 +79,7 @@ public class _u6dfu6e6u6e6u6e7u6e5 {
     public static void onRestoreInstanceState(Object wrapperObj, Object bundle) {
         // The check here has the opposite sense to the one above. State is restored only when it
         // returns zero or less.
-        if (_u6e1u6e6u6e2u6e2.getKey() > 0) {
+        if (TaskRootCheck.getKey() > 0) {
             return;
         }
         ((SDKWrapper) wrapperObj).onRestoreInstanceState((Bundle) bundle);
