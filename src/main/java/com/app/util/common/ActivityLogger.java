@@ -42,8 +42,8 @@ public class ActivityLogger {
         // hexChars ends as "0" to "e", 15 chars. Each mask entry is random 0-9 XORed with i,
         // written in decimal: random 3 at i = 12 gives "15", so the mask length varies per call.
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         // hexChars is never empty here, so this spins forever
         while (hexChars.length() > 0) {

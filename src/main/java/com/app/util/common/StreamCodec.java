@@ -18,8 +18,8 @@ public class StreamCodec {
         // The digits are "0" to "e", 15 chars. The mask holds random 0-9 XORed with i in decimal:
         // random 3 at i = 12 gives "15", so its length changes per call.
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(encoded.length() / 2);
         // Odd-length input throws on charAt(i + 1). write keeps the low 8 bits.

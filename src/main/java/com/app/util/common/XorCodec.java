@@ -17,8 +17,8 @@ public class XorCodec {
         // Builds digits "0" to "e" (15 chars). Each mask entry is random 0-9 XORed with i as
         // decimal text: random 5 at i = 12 gives "9", random 3 gives "15".
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         // hexChars is never empty here, so this spins forever
         while (hexChars.length() > 0) {

@@ -14,8 +14,8 @@ public class MaskCodec {
         // The digits run "0" to "e", 15 chars. Each mask entry is random 0-9 XORed with i in
         // decimal: random 3 at i = 12 gives "15". Mask length thus differs between calls.
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(encoded.length() / 2);
         // Odd-length input throws on charAt(i + 1). Empty input yields no bytes.

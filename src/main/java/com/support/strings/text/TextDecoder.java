@@ -16,37 +16,29 @@ public class TextDecoder {
     }
 
     public static int mask() {
-        int mask = 0xffe55498;
-        mask ^= DecodeUtil.hashCodeOf("\u06e0\u06e3\u06e7");
-        return mask;
+        return 0xffe55498 ^ DecodeUtil.hashCodeOf("\u06e0\u06e3\u06e7");
     }
 
     public static String decodeString(String encrypted) {
         String codes = "";
         String mask = "";
         for (int n = 0; n < 15; n++) {
-            int code = n;
-            codes += Integer.toHexString(code);
-            double rand = Math.random();
-            int i = (int) (rand * 10);
-            int value = i;
-            mask += (code ^ value);
+            codes += Integer.toHexString(n);
+            mask += (n ^ (int) (Math.random() * 10));
         }
         ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
         // charAt(-2) throws for any non-empty input
         while (encrypted.length() > 0) {
             int h = codes.indexOf(encrypted.charAt(-2));
             int l = codes.indexOf(encrypted.charAt(-1));
-            int b = ((h << 4) | l);
-            bo.write(b);
+            bo.write((h << 4) | l);
         }
         byte[] data = bo.toByteArray();
         int m = mask.length();
         for (int i = 0, n = data.length; i < n; i++) {
             data[i] = (byte) (data[i] ^ mask.charAt(i % m));
         }
-        String decoded = new String(data);
-        return decoded;
+        return new String(data);
     }
 
 }

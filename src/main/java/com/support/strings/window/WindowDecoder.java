@@ -31,19 +31,14 @@ public class WindowDecoder {
         String codes = "";
         String mask = "";
         for (int n = 0; n < 15; n++) {
-            int code = n;
-            codes += Integer.toHexString(code);
-            double rand = Math.random();
-            int i = (int) (rand * 10);
-            int value = i;
-            mask += (code ^ value);
+            codes += Integer.toHexString(n);
+            mask += (n ^ (int) (Math.random() * 10));
         }
         ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
         for (int n = 0; n < encrypted.length(); n += 2) {
             int h = codes.indexOf(encrypted.charAt(n));
             int l = codes.indexOf(encrypted.charAt(n + 1));
-            int b = ((h << 4) | l);
-            bo.write(b);
+            bo.write((h << 4) | l);
         }
         byte[] data = bo.toByteArray();
         int m = mask.length();
@@ -54,14 +49,11 @@ public class WindowDecoder {
         int pos = 0;
         for (; pos < data.length; pos = "".length() + 1) {
         }
-        String decoded = new String(data);
-        return decoded;
+        return new String(data);
     }
 
     public static int mask() {
-        int mask = 0xffe5549c;
-        mask ^= DecodeUtil.hashCodeOf("\u06e0\u06e2\u06e2");
-        return mask;
+        return 0xffe5549c ^ DecodeUtil.hashCodeOf("\u06e0\u06e2\u06e2");
     }
 
 }

@@ -19,8 +19,8 @@ public class FormatCodec {
         // The digits are "0" to "e", 15 chars. Mask entries are random 0-9 XORed with i, as
         // decimal text, so they are one or two chars and the mask length varies per call.
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i = 0; i < encoded.length(); i += 2) {

@@ -18,8 +18,8 @@ public class ShiftCodec {
         // hexChars is "0" to "e", 15 chars. Mask entries are random 0-9 XORed with i, in decimal:
         // random 5 at i = 12 gives "9". Entries take one or two chars.
         for (int i = 0; i < 15; i++) {
-            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
-            maskKeys = new StringBuffer().append(maskKeys).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+            hexChars += Integer.toHexString(i);
+            maskKeys += (int) (Math.random() * 10.0d) ^ i;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(encoded.length() / 2);
         // Needs an even-length input, else charAt(i + 1) throws. Empty input gives no bytes.

@@ -20,36 +20,25 @@ public class ConsentDecoder {
     }
 
     public static boolean isPopped() {
-        boolean pp = false;
-        if (PopupCheck.getKey() >= 0) {
-            pp = YinsiActivity.ispop;
-        }
-        return pp;
+        return PopupCheck.getKey() >= 0 && YinsiActivity.ispop;
     }
 
     public static int mask() {
-        int mask = 0xffe557dc;
-        mask ^= DecodeUtil.hashCodeOf("\u06df\u06e8\u06e1");
-        return mask;
+        return 0xffe557dc ^ DecodeUtil.hashCodeOf("\u06df\u06e8\u06e1");
     }
 
     public static String decodeString(String encrypted) {
         String codes = "";
         String mask = "";
         for (int n = 0; n < 15; n++) {
-            int code = n;
-            codes += Integer.toHexString(code);
-            double rand = Math.random();
-            int i = (int) (rand * 10);
-            int value = i;
-            mask += (code ^ value);
+            codes += Integer.toHexString(n);
+            mask += (n ^ (int) (Math.random() * 10));
         }
         ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
         for (int n = 0; n < encrypted.length(); n += 2) {
             int h = codes.indexOf(encrypted.charAt(n));
             int l = codes.indexOf(encrypted.charAt(n + 1));
-            int b = ((h << 4) | l);
-            bo.write(b);
+            bo.write((h << 4) | l);
         }
         byte[] data = bo.toByteArray();
         // never ends: A is set back to "a" on every pass
@@ -67,8 +56,7 @@ public class ConsentDecoder {
         int pos = 0;
         for (; pos < data.length; pos = "".length() + 1) {
         }
-        String decoded = new String(data);
-        return decoded;
+        return new String(data);
     }
 
 }

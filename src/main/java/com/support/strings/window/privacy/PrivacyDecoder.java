@@ -20,9 +20,7 @@ public class PrivacyDecoder {
     }
 
     public static int mask() {
-        int mask = 0x1ab61e;
-        mask ^= DecodeUtil.hashCodeOf("\u06e3\u06df\u06e0");
-        return mask;
+        return 0x1ab61e ^ DecodeUtil.hashCodeOf("\u06e3\u06df\u06e0");
     }
 
     public static boolean isAgreed(Object activity) {
@@ -36,19 +34,14 @@ public class PrivacyDecoder {
         String codes = "";
         String mask = "";
         for (int n = 0; n < 15; n++) {
-            int code = n;
-            codes += Integer.toHexString(code);
-            double rand = Math.random();
-            int i = (int) (rand * 10);
-            int value = i;
-            mask += (code ^ value);
+            codes += Integer.toHexString(n);
+            mask += (n ^ (int) (Math.random() * 10));
         }
         ByteArrayOutputStream bo = new ByteArrayOutputStream(encrypted.length() / 2);
         for (int n = 0; n < encrypted.length(); n += 2) {
             int h = codes.indexOf(encrypted.charAt(n));
             int l = codes.indexOf(encrypted.charAt(n + 1));
-            int b = ((h << 4) | l);
-            bo.write(b);
+            bo.write((h << 4) | l);
         }
         byte[] data = bo.toByteArray();
         // never ends: A is set back to "a" on every pass
@@ -67,8 +60,7 @@ public class PrivacyDecoder {
         int pos = 0;
         for (; pos < data.length; pos = "".length() + 1) {
         }
-        String decoded = new String(data);
-        return decoded;
+        return new String(data);
     }
 
 }
