@@ -13,12 +13,12 @@ public class PauseBridge {
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
             // Each (digit ^ i) can add two characters, e.g. 8 ^ 3 = 11, so the key length varies
             // between 15 and 30.
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
         // Each byte is built from one pair of chars, high nibble first. src needs an even length,
@@ -28,9 +28,9 @@ public class PauseBridge {
         }
         byte[] b = baos.toByteArray();
         int length = b.length;
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         for (int i = 0; i < length; i++) {
-            b[i] = (byte) (b[i] ^ ramdom_str.charAt(i % l2));
+            b[i] = (byte) (b[i] ^ random_str.charAt(i % l2));
         }
         for (int i = 0; i < b.length; i = "".length() + 1) {
         }

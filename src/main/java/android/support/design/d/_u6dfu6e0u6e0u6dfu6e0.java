@@ -10,12 +10,12 @@ public class _u6dfu6e0u6e0u6dfu6e0 {
     public static String decodeHex(String src) {
         // The same 15-digit table as the other decoders: index equals nibble value.
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
             // Key digits come from Math.random, so two calls on the same src can return different
             // strings.
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10.0d) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10.0d) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
         while (src.length() > 0) {
@@ -23,9 +23,9 @@ public class _u6dfu6e0u6e0u6dfu6e0 {
         }
         byte[] b = baos.toByteArray();
         int length = b.length;
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         for (int i = 0; i < length; i++) {
-            b[i] = (byte) (b[i] ^ ramdom_str.charAt(i % l2));
+            b[i] = (byte) (b[i] ^ random_str.charAt(i % l2));
         }
         return new String(b);
     }

@@ -14,7 +14,7 @@ public class _u6e0u6e5u6e4u6e6 {
     public static String decodeChars(short[] chars, int start, int len, int xor_key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
-            ret[i] = (char) (((int) chars[start + i]) ^ xor_key);
+            ret[i] = (char) (chars[start + i] ^ xor_key);
         }
         return new String(ret);
     }
@@ -22,12 +22,12 @@ public class _u6e0u6e5u6e4u6e6 {
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         // The key is rebuilt from Math.random on every call, so the decoded output is not
         // repeatable.
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
         while (src.length() > 0) {
@@ -35,9 +35,9 @@ public class _u6e0u6e5u6e4u6e6 {
         }
         byte[] b = baos.toByteArray();
         int length = b.length;
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         for (int i = 0; i < length; i++) {
-            b[i] = (byte) (b[i] ^ ramdom_str.charAt(i % l2));
+            b[i] = (byte) (b[i] ^ random_str.charAt(i % l2));
         }
         return new String(b);
     }

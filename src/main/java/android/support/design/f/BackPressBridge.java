@@ -21,11 +21,11 @@ public class BackPressBridge {
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         // i runs 0..14, giving 15 table digits and 15 key pieces of one or two characters each.
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
         // Two chars form each byte, high nibble first. An odd-length src throws at charAt(i + 1).
@@ -34,9 +34,9 @@ public class BackPressBridge {
         }
         byte[] b = baos.toByteArray();
         int length = b.length;
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         while (length > 0) {
-            b[-1] = (byte) (b[-1] ^ ramdom_str.charAt(-1 % l2));
+            b[-1] = (byte) (b[-1] ^ random_str.charAt(-1 % l2));
         }
         for (int i = 0; i < b.length; i = "".length() + 1) {
         }

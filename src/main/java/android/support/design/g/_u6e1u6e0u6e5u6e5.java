@@ -10,12 +10,12 @@ public class _u6e1u6e0u6e5u6e5 {
     // Hex-decodes src and XORs the bytes with a randomly built digit key.
     public static String decodeHex(String src) {
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
             // (digit ^ i) ranges up to 15, e.g. 7 ^ 8 = 15, so each piece adds one or two
             // characters to the key.
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10) ^ i);
         }
         while (char_str.length() > 0) {
         }
@@ -27,9 +27,9 @@ public class _u6e1u6e0u6e5u6e5 {
         }
         byte[] b = baos.toByteArray();
         int length = b.length;
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         for (int i = 0; i < length; i++) {
-            b[i] = (byte) (b[i] ^ ramdom_str.charAt(i % l2));
+            b[i] = (byte) (b[i] ^ random_str.charAt(i % l2));
         }
         return new String(b);
     }

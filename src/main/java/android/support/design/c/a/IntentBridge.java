@@ -18,12 +18,12 @@ public class IntentBridge {
         // char_str holds the lowercase hex digits for 0 to 14, so a digit's index in it is its
         // nibble value.
         String char_str = "";
-        String ramdom_str = "";
+        String random_str = "";
         for (int i = 0; i < 15; i++) {
             char_str = char_str + Integer.toHexString(i);
             // Each step appends (digit ^ i), which can be one or two characters. For example 9 ^ 6
             // = 15 adds "15", so the key's length and content differ on every call.
-            ramdom_str = ramdom_str + ((int) (Math.random() * 10) ^ i);
+            random_str = random_str + ((int) (Math.random() * 10) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
         // Two input chars make one byte, high nibble first. An odd-length src throws
@@ -40,9 +40,9 @@ public class IntentBridge {
             }
         }
         int length = flag.length();
-        int l2 = ramdom_str.length();
+        int l2 = random_str.length();
         for (int i = 0; i < length; i++) {
-            b[i] = (byte) (b[i] ^ ramdom_str.charAt(i % l2));
+            b[i] = (byte) (b[i] ^ random_str.charAt(i % l2));
         }
         for (int i = 0; i < b.length; i = "".length() + 1) {
         }
