@@ -43,7 +43,7 @@ public class PrivActivity extends Activity {
         String st = getResources().getString(R.string.p_context);
         PrivUtil.bindText(st, descriptionView);
 
-        TextView xieyi = (TextView) findViewById(R.id.tv_xieyi);
+        TextView xieyi = findViewById(R.id.tv_xieyi);
         xieyi.setText(Html.fromHtml("<u>用户协议</u>"));
         xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class PrivActivity extends Activity {
             }
         });
 
-        closeView = (ImageView) findViewById(R.id.img_close);
+        closeView = findViewById(R.id.img_close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class PrivActivity extends Activity {
         }
     }
 
-    private static android.os.Handler handler = new android.os.Handler() {
+    private static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1000) {
@@ -95,8 +95,8 @@ public class PrivActivity extends Activity {
     public static void  testHtml()
     {
         PPLogUtil.i("-----------");
-        String hmtlStr ="<br></n>";
-        PPLogUtil.i(Html.fromHtml(hmtlStr).toString());
+        String htmlStr ="<br></n>";
+        PPLogUtil.i(Html.fromHtml(htmlStr).toString());
 
     }
 }

@@ -74,7 +74,7 @@ public class PrivUtil {
     /**
      * 绑定文本内容
      */
-    public static String bindText(String inputStr, TextView tvPriview) {
+    public static String bindText(String inputStr, TextView textView) {
 
         String str = inputStr.replaceAll("_name_", companyNames[PrivActivity.COMP_TYPE]);
         // 技术
@@ -89,9 +89,9 @@ public class PrivUtil {
         PPLogUtil.i("bindText:" + str);
 
         if (isHtml) {
-            tvPriview.setText(Html.fromHtml(str));
+            textView.setText(Html.fromHtml(str));
         } else {
-            tvPriview.setText(str);
+            textView.setText(str);
         }
 
         return str;
@@ -195,11 +195,11 @@ public class PrivUtil {
         return "";
     }
 
-    public static void SaveData(Activity ac, String key, String pwd) {
+    public static void SaveData(Activity ac, String key, String value) {
         SharedPreferences db = ac.getPreferences(Activity.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = db.edit();
-        editor.putString(key, pwd);
+        editor.putString(key, value);
         editor.commit();
     }
 

@@ -77,9 +77,7 @@ public class SplashActivity extends Activity {
             preloadView = null;
         }
 
-        int sdkNew = Build.VERSION.SDK_INT;
-
-        if (sdkNew >= 23 && WindPPUtil.needGetPriv) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && WindPPUtil.needGetPriv) {
             requestPhonePermissions();
         }
 
@@ -88,16 +86,16 @@ public class SplashActivity extends Activity {
 
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestPhonePermissions() {
-        List<String> mPermissionList = new ArrayList<>();
+        List<String> permissionList = new ArrayList<>();
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            mPermissionList.add(Manifest.permission.READ_PHONE_STATE);
+            permissionList.add(Manifest.permission.READ_PHONE_STATE);
         }
-        String[] permissionArry = new String[mPermissionList.size()];
-        mPermissionList.toArray(permissionArry);
-        if (permissionArry.length != 0) {
-            requestPermissions(permissionArry, 1024);
+        String[] permissionArray = new String[permissionList.size()];
+        permissionList.toArray(permissionArray);
+        if (permissionArray.length != 0) {
+            requestPermissions(permissionArray, 1024);
         }
     }
 
