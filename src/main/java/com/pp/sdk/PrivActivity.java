@@ -26,8 +26,8 @@ public class PrivActivity extends Activity {
     public static int COMP_TYPE = COMP_TOUCH;
 
 
-    private static TextView descriptionView;
-    private static ImageView closeView;
+    private TextView descriptionView;
+    private ImageView closeView;
 
     private static String newstr = "";
 
@@ -72,7 +72,7 @@ public class PrivActivity extends Activity {
         }
     }
 
-    private static Handler handler = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1000) {

@@ -40,7 +40,7 @@ public class PrivUtil {
      */
     public static final String prv_data = "prv_data";
 
-    public static String [] priv_domains = {"http://privacy-one.example", "http://privacy-two.example", "http://privacy-two.example"};
+    public static String [] priv_domains = {"https://privacy-one.example", "https://privacy-two.example", "https://privacy-two.example"};
 
 
     public static void rejectXieyi(Activity ac) {
